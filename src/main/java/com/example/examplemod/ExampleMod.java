@@ -205,12 +205,12 @@ public class ExampleMod {
     public static final ArmorMaterial AETHER_ARMOR_MATERIAL = new ArmorMaterial() {
         @Override
         public int m_266425_(@Nonnull ArmorItem.Type type) {
-            return new int[]{13, 15, 16, 11}[type.ordinal()] * 35;
+            return new int[]{13, 15, 16, 11}[3 - type.ordinal()] * 35;
         }
 
         @Override
         public int m_7366_(@Nonnull ArmorItem.Type type) {
-            return new int[]{4, 7, 9, 4}[type.ordinal()];
+            return new int[]{4, 7, 9, 4}[3 - type.ordinal()];
         }
 
         @Override
@@ -251,12 +251,12 @@ public class ExampleMod {
     public static final ArmorMaterial AETHER_ARMOR_TIER_1_MATERIAL = new ArmorMaterial() {
         @Override
         public int m_266425_(@Nonnull ArmorItem.Type type) {
-            return new int[]{13, 15, 16, 11}[type.ordinal()] * 25;
+            return new int[]{13, 15, 16, 11}[3 - type.ordinal()] * 25;
         }
 
         @Override
         public int m_7366_(@Nonnull ArmorItem.Type type) {
-            return new int[]{3, 5, 7, 3}[type.ordinal()];
+            return new int[]{3, 5, 7, 3}[3 - type.ordinal()];
         }
 
         @Override
@@ -296,12 +296,12 @@ public class ExampleMod {
     public static final ArmorMaterial AETHER_ARMOR_TIER_3_MATERIAL = new ArmorMaterial() {
         @Override
         public int m_266425_(@Nonnull ArmorItem.Type type) {
-            return new int[]{13, 15, 16, 11}[type.ordinal()] * 45; // 45 vs 35 de bază
+            return new int[]{13, 15, 16, 11}[3 - type.ordinal()] * 45; // 45 vs 35 de bază
         }
 
         @Override
         public int m_7366_(@Nonnull ArmorItem.Type type) {
-            return new int[]{6, 9, 11, 6}[type.ordinal()];
+            return new int[]{6, 9, 11, 6}[3 - type.ordinal()];
         }
 
         @Override

@@ -1,0 +1,19 @@
+// Stand-in for Mojang's DataFixerUpper Codec: decodes a Gson JsonElement, failing with a JsonParseException.
+package com.mojang.serialization;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+
+@FunctionalInterface
+public interface Codec<A> {
+    Codec<Integer> INT = json -> {
+        if (!json.isJsonPrimitive() || !json.getAsJsonPrimitive().isNumber()) throw new JsonParseException("not a number: " + json);
+        return json.getAsInt();
+    };
+
+    A parse(JsonElement json);
+
+    default MapCodec<A> fieldOf(String name) {
+        return new MapCodec<>(name, this);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ChatFormatting: the colour that the mod uses.
+package net.minecraft;
+
+public enum ChatFormatting {
+    AQUA(0x55FFFF);
+
+    public final int color;
+
+    ChatFormatting(int color) {
+        this.color = color;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's MenuType: builds a menu on the client from the data that the server sent.
+package net.minecraft.world.inventory;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.common.extensions.IForgeMenuType;
+
+public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType<T> {
+    private final IForgeMenuType<T> factory;
+
+    public MenuType(IForgeMenuType<T> factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public T create(int windowId, Inventory playerInv, FriendlyByteBuf extraData) {
+        return factory.create(windowId, playerInv, extraData);
+    }
+}

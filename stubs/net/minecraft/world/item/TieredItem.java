@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's TieredItem: a tool of one Tier.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Properties properties) {
+        super(properties);
+        this.tier = tier;
+    }
+
+    public Tier getTier() {
+        return tier;
+    }
+
+    @Override
+    public int getMaxStackSize() {
+        return 1;
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for Forge's IForgeRegistry: the entries of one registry by id, in the order of registration.
+package net.minecraftforge.registries;
+
+import com.google.gson.JsonParseException;
+import com.mojang.serialization.Codec;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class IForgeRegistry<V> implements Registry<V> {
+    private static final Map<ResourceKey<?>, IForgeRegistry<?>> REGISTRIES = new LinkedHashMap<>();
+
+    private final ResourceKey<? extends Registry<V>> key;
+    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+
+    private IForgeRegistry(ResourceKey<? extends Registry<V>> key) {
+        this.key = key;
+    }
+
+    /** The registry of that key, made the first time that it is asked for. */
+    @SuppressWarnings("unchecked")
+    public static <V> IForgeRegistry<V> of(ResourceKey<? extends Registry<V>> key) {
+        return (IForgeRegistry<V>) REGISTRIES.computeIfAbsent(key, k -> new IForgeRegistry<>(key));
+    }
+
+    /** Every registry, in the order that they were made. */
+    public static Collection<IForgeRegistry<?>> all() {
+        return REGISTRIES.values();
+    }
+
+    public ResourceKey<? extends Registry<V>> getRegistryKey() {
+        return key;
+    }
+
+    public void register(ResourceLocation id, V value) {
+        if (entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id + " in " + key.location());
+    }
+
+    public V getValue(ResourceLocation id) {
+        return entries.get(id);
+    }
+
+    public ResourceLocation getKey(V value) {
+        return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    public Map<ResourceLocation, V> getEntries() {
+        return entries;
+    }
+
+    /** Reads an id and gives its entry. */
+    public Codec<V> getCodec() {
+        return json -> {
+            ResourceLocation id = ResourceLocation.f_135803_.parse(json);
+            V value = entries.get(id);
+            if (value == null) throw new JsonParseException("Unknown id " + id + " in " + key.location());
+            return value;
+        };
+    }
+}
