@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: the colour that the mod uses.
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {
@@ -6,7 +6,5 @@ public enum ChatFormatting {
 
     public final int color;
 
-    ChatFormatting(int color) {
-        this.color = color;
-    }
+    ChatFormatting(int color) { this.color = color; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper Products: the groups of fields that a record codec is built from.
+// Stand-in for Mojang's DataFixerUpper Products.
 package com.mojang.datafixers;
 
 import com.mojang.datafixers.util.Function5;
@@ -12,8 +12,7 @@ public final class Products {
     }
 
     public record P4<O, T1, T2, T3, T4>(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2,
-                                        RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4) {
-    }
+                                        RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4) {}
 
     public record P5<O, T1, T2, T3, T4, T5>(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3,
                                             RecordCodecBuilder<O, T4> t4, RecordCodecBuilder<O, T5> t5) {

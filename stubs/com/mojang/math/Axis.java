@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Axis: a rotation about one axis.
+// Stand-in for Mojang's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper Codec: decodes a Gson JsonElement, failing with a JsonParseException.
+// Stand-in for Mojang's DataFixerUpper Codec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
@@ -13,7 +13,5 @@ public interface Codec<A> {
 
     A parse(JsonElement json);
 
-    default MapCodec<A> fieldOf(String name) {
-        return new MapCodec<>(name, this);
-    }
+    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper MapCodec: one named field of a JSON object.
+// Stand-in for Mojang's DataFixerUpper MapCodec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
@@ -22,9 +22,7 @@ public class MapCodec<A> {
             if (value == null) throw new JsonParseException("missing field \"" + name + "\"");
             try {
                 return codec.parse(value);
-            } catch (RuntimeException e) {
-                throw new JsonParseException("field \"" + name + "\": " + e.getMessage(), e);
-            }
+            } catch (RuntimeException e) { throw new JsonParseException("field \"" + name + "\": " + e.getMessage(), e); }
         });
     }
 }

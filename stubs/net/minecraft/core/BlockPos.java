@@ -1,25 +1,12 @@
-// Stand-in for Minecraft's BlockPos: a block's position, equal by value.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
-    public int m_123341_() {
-        return x;
-    }
+    public int m_123341_() { return x; }
 
-    public int m_123342_() {
-        return y;
-    }
+    public int m_123342_() { return y; }
 
-    public int m_123343_() {
-        return z;
-    }
+    public int m_123343_() { return z; }
 
-    /** x in the top 26 bits, z in the next 26, y in the low 12, as the game packs it. */
-    public long m_121878_() {
-        return ((long) x & 0x3FFFFFF) << 38 | ((long) z & 0x3FFFFFF) << 12 | (long) y & 0xFFF;
-    }
-
-    public static BlockPos of(long packed) {
-        return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
-    }
+    public long m_121878_() { return ((long) x & 0x3FFFFFF) << 38 | ((long) z & 0x3FFFFFF) << 12 | (long) y & 0xFFF; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Registry: the type that registry keys name; IForgeRegistry holds the entries.
+// Stand-in for Minecraft's Registry; IForgeRegistry holds the entries.
 package net.minecraft.core;
 
-public interface Registry<T> {
-}
+public interface Registry<T> {}

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Tag: a value of saved data.
+// Stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 
-public interface Tag {
-}
+public interface Tag {}

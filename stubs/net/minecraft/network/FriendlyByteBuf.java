@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf: carries packed block positions in order; nothing is sent over a network.
+// Stand-in for Minecraft's FriendlyByteBuf: block positions in order; nothing is sent over a network.
 package net.minecraft.network;
 
 import net.minecraft.core.BlockPos;
@@ -6,14 +6,12 @@ import net.minecraft.core.BlockPos;
 import java.util.ArrayDeque;
 
 public class FriendlyByteBuf {
-    private final ArrayDeque<Long> longs = new ArrayDeque<>();
+    private final ArrayDeque<BlockPos> positions = new ArrayDeque<>();
 
     public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-        longs.add(pos.m_121878_());
+        positions.add(pos);
         return this;
     }
 
-    public BlockPos m_130135_() {
-        return BlockPos.of(longs.remove());
-    }
+    public BlockPos m_130135_() { return positions.remove(); }
 }

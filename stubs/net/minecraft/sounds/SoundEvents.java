@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: the sound that the mod uses.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
-public final class SoundEvents {
-    public static final SoundEvent f_11679_ = new SoundEvent();
-}
+public final class SoundEvents { public static final SoundEvent f_11679_ = new SoundEvent(); }

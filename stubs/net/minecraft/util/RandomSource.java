@@ -6,15 +6,9 @@ import java.util.Random;
 public class RandomSource {
     private final Random random;
 
-    public RandomSource(long seed) {
-        this.random = new Random(seed);
-    }
+    public RandomSource(long seed) { this.random = new Random(seed); }
 
-    public double m_188500_() {
-        return random.nextDouble();
-    }
+    public double m_188500_() { return random.nextDouble(); }
 
-    public int m_188503_(int bound) {
-        return random.nextInt(bound);
-    }
+    public int m_188503_(int bound) { return random.nextInt(bound); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeTier: a tool tier that keeps its numbers.
+// Stand-in for Forge's ForgeTier.
 package net.minecraftforge.common;
 
 import net.minecraft.tags.TagKey;
@@ -9,5 +9,4 @@ import net.minecraft.world.level.block.Block;
 import java.util.function.Supplier;
 
 public record ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue,
-                        TagKey<Block> tag, Supplier<Ingredient> repairIngredient) implements Tier {
-}
+                        TagKey<Block> tag, Supplier<Ingredient> repairIngredient) implements Tier {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent: a phase of a tick on a logical side.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: delivers each posted event to the listeners whose event type accepts it.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.eventbus;
 
 import net.jodah.typetools.TypeResolver;
@@ -43,13 +43,9 @@ public class EventBus implements IEventBus {
             method.invoke(target, event);
         } catch (InvocationTargetException e) {
             throw new RuntimeException(e.getCause());
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
     }
 
     @Override
-    public void post(Event event) {
-        for (Consumer<Event> listener : new ArrayList<>(listeners)) listener.accept(event);
-    }
+    public void post(Event event) { for (Consumer<Event> listener : new ArrayList<>(listeners)) listener.accept(event); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: loads one mod, once, as FML does; no other mods, no jar scanning (its own nested classes are its subscribers).
+// Stand-in for Forge's mod loading: loads one mod once, as FML does; its nested classes are its subscribers.
 package net.minecraftforge.fml;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemStackHandler: stacks in slots, saved as item id and count per slot.
+// Stand-in for Forge's ItemStackHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.nbt.CompoundTag;
@@ -17,9 +17,7 @@ public class ItemStackHandler implements IItemHandler {
     }
 
     @Override
-    public ItemStack getStackInSlot(int slot) {
-        return stacks[slot];
-    }
+    public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
 
     @Override
     public void setStackInSlot(int slot, ItemStack stack) {
@@ -28,9 +26,7 @@ public class ItemStackHandler implements IItemHandler {
     }
 
     @Override
-    public boolean isItemValid(int slot, ItemStack stack) {
-        return true;
-    }
+    public boolean isItemValid(int slot, ItemStack stack) { return true; }
 
     /** Takes up to amount from the slot; simulate leaves the slot as it was. */
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
@@ -43,8 +39,7 @@ public class ItemStackHandler implements IItemHandler {
         return taken;
     }
 
-    protected void onContentsChanged(int slot) {
-    }
+    protected void onContentsChanged(int slot) {}
 
     public CompoundTag serializeNBT() {
         CompoundTag tag = new CompoundTag();

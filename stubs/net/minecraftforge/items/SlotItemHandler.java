@@ -1,4 +1,4 @@
-// Stand-in for Forge's SlotItemHandler: a menu slot over an item handler's slot.
+// Stand-in for Forge's SlotItemHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.world.inventory.Slot;
@@ -15,9 +15,7 @@ public class SlotItemHandler extends Slot {
     }
 
     @Override
-    public ItemStack m_7993_() {
-        return itemHandler.getStackInSlot(handlerSlot);
-    }
+    public ItemStack m_7993_() { return itemHandler.getStackInSlot(handlerSlot); }
 
     @Override
     public void m_5852_(ItemStack stack) {
@@ -26,7 +24,5 @@ public class SlotItemHandler extends Slot {
     }
 
     @Override
-    public boolean mayPlace(ItemStack stack) {
-        return !stack.m_41619_() && itemHandler.isItemValid(handlerSlot, stack);
-    }
+    public boolean mayPlace(ItemStack stack) { return !stack.m_41619_() && itemHandler.isItemValid(handlerSlot, stack); }
 }

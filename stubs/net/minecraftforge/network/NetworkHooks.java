@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: opens a menu on the server player and, with no network, at once on its client.
+// Stand-in for Forge's NetworkHooks: with no network, the client's menu and screen open at once.
 package net.minecraftforge.network;
 
 import net.minecraft.client.gui.screens.MenuScreens;

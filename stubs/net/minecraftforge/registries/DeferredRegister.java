@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: a mod's entries of one registry, made and registered when that registry is filled.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;
@@ -35,9 +35,7 @@ public class DeferredRegister<T> {
         return entry;
     }
 
-    public void register(IEventBus bus) {
-        bus.addListener(this::fill);
-    }
+    public void register(IEventBus bus) { bus.addListener(this::fill); }
 
     private void fill(RegisterEvent event) {
         if (event.getForgeRegistry() != registry) return;

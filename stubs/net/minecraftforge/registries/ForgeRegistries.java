@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries: made blocks first, then items, the order that the loader fills them in.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import com.mojang.serialization.Codec;

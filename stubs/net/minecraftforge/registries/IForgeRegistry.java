@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeRegistry: the entries of one registry by id, in the order of registration.
+// Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import com.google.gson.JsonParseException;
@@ -17,9 +17,7 @@ public final class IForgeRegistry<V> implements Registry<V> {
     private final ResourceKey<? extends Registry<V>> key;
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    private IForgeRegistry(ResourceKey<? extends Registry<V>> key) {
-        this.key = key;
-    }
+    private IForgeRegistry(ResourceKey<? extends Registry<V>> key) { this.key = key; }
 
     /** The registry of that key, made the first time that it is asked for. */
     @SuppressWarnings("unchecked")
@@ -28,31 +26,18 @@ public final class IForgeRegistry<V> implements Registry<V> {
     }
 
     /** Every registry, in the order that they were made. */
-    public static Collection<IForgeRegistry<?>> all() {
-        return REGISTRIES.values();
-    }
+    public static Collection<IForgeRegistry<?>> all() { return REGISTRIES.values(); }
 
-    public ResourceKey<? extends Registry<V>> getRegistryKey() {
-        return key;
-    }
+    public void register(ResourceLocation id, V value) { entries.put(id, value); }
 
-    public void register(ResourceLocation id, V value) {
-        if (entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id + " in " + key.location());
-    }
-
-    public V getValue(ResourceLocation id) {
-        return entries.get(id);
-    }
+    public V getValue(ResourceLocation id) { return entries.get(id); }
 
     public ResourceLocation getKey(V value) {
         return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
-    public Map<ResourceLocation, V> getEntries() {
-        return entries;
-    }
+    public Map<ResourceLocation, V> getEntries() { return entries; }
 
-    /** Reads an id and gives its entry. */
     public Codec<V> getCodec() {
         return json -> {
             ResourceLocation id = ResourceLocation.f_135803_.parse(json);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: an entry that its DeferredRegister fills when its registry is filled.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
@@ -9,13 +9,9 @@ public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
+    RegistryObject(ResourceLocation id) { this.id = id; }
 
-    public ResourceLocation getId() {
-        return id;
-    }
+    public ResourceLocation getId() { return id; }
 
     @Override
     public T get() {

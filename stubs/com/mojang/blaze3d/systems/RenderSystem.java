@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RenderSystem: draws nothing, keeps the shader texture and colour.
+// Stand-in for Mojang's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 import net.minecraft.client.renderer.ShaderInstance;
@@ -10,14 +10,11 @@ public final class RenderSystem {
     public static ResourceLocation shaderTexture;
     public static float[] shaderColor = {1, 1, 1, 1};
 
-    public static void setShader(Supplier<ShaderInstance> shader) {
-    }
+    public static void setShader(Supplier<ShaderInstance> shader) {}
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {
         shaderColor = new float[]{red, green, blue, alpha};
     }
 
-    public static void setShaderTexture(int unit, ResourceLocation texture) {
-        shaderTexture = texture;
-    }
+    public static void setShaderTexture(int unit, ResourceLocation texture) { shaderTexture = texture; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's PoseStack: a stack of pose matrices.
+// Stand-in for Mojang's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix4f;
@@ -10,36 +10,20 @@ import java.util.Deque;
 public class PoseStack {
     private final Deque<Matrix4f> poses = new ArrayDeque<>();
 
-    public PoseStack() {
-        poses.push(new Matrix4f());
-    }
+    public PoseStack() { poses.push(new Matrix4f()); }
 
-    public void m_85836_() {
-        poses.push(new Matrix4f(poses.peek()));
-    }
+    public void m_85836_() { poses.push(new Matrix4f(poses.peek())); }
 
-    public void m_85837_(double x, double y, double z) {
-        poses.peek().translate((float) x, (float) y, (float) z);
-    }
+    public void m_85837_(double x, double y, double z) { poses.peek().translate((float) x, (float) y, (float) z); }
 
-    public void m_252781_(Quaternionf rotation) {
-        poses.peek().rotate(rotation);
-    }
+    public void m_252781_(Quaternionf rotation) { poses.peek().rotate(rotation); }
 
-    public void m_85841_(float x, float y, float z) {
-        poses.peek().scale(x, y, z);
-    }
+    public void m_85841_(float x, float y, float z) { poses.peek().scale(x, y, z); }
 
-    public void m_85849_() {
-        poses.pop();
-    }
+    public void m_85849_() { poses.pop(); }
 
-    public Matrix4f last() {
-        return poses.peek();
-    }
+    public Matrix4f last() { return poses.peek(); }
 
     /** Whether only the first pose is left, as after balanced pushes and pops. */
-    public boolean clear() {
-        return poses.size() == 1;
-    }
+    public boolean clear() { return poses.size() == 1; }
 }

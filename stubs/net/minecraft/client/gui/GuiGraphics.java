@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: draws nothing, keeps each blit; a texture must be a resource on the classpath.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
 import net.minecraft.resources.ResourceLocation;
@@ -15,6 +15,5 @@ public class GuiGraphics {
         blits.add(new Blit(texture, x, y, u, v, width, height));
     }
 
-    public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-    }
+    public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {}
 }

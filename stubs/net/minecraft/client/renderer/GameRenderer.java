@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's GameRenderer: there are no shaders here.
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft.client.renderer;
 
 public final class GameRenderer {
-    public static ShaderInstance m_172817_() {
-        return null;
-    }
+    public static ShaderInstance m_172817_() { return null; }
 }

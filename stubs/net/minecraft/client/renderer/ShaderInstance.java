@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ShaderInstance.
 package net.minecraft.client.renderer;
 
-public class ShaderInstance {
-}
+public class ShaderInstance {}

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's DustParticleOptions: a dust particle's colour and size.
+// Stand-in for Minecraft's DustParticleOptions.
 package net.minecraft.core.particles;
 
 import org.joml.Vector3f;
 
-public record DustParticleOptions(Vector3f color, float scale) implements ParticleOptions {
-}
+public record DustParticleOptions(Vector3f color, float scale) implements ParticleOptions {}

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Component: chat text.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {
     String getString();
 
-    static MutableComponent m_237113_(String text) {
-        return new MutableComponent(text);
-    }
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's Packet; nothing is sent.
 package net.minecraft.network.protocol;
 
-public interface Packet<T> {
-}
+public interface Packet<T> {}

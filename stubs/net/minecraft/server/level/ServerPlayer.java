@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player on the server, with the client's copy of it that screens open on.
+// Stand-in for Minecraft's ServerPlayer, linked to the client's copy of the player.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;
@@ -7,7 +7,5 @@ import net.minecraft.world.level.Level;
 public class ServerPlayer extends Player {
     public Player client;
 
-    public ServerPlayer(Level level) {
-        super(level);
-    }
+    public ServerPlayer(Level level) { super(level); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a level and a position.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -7,13 +7,9 @@ public class Entity {
     private final Level level;
     private double x, y, z;
 
-    public Entity(Level level) {
-        this.level = level;
-    }
+    public Entity(Level level) { this.level = level; }
 
-    public Level m_9236_() {
-        return level;
-    }
+    public Level m_9236_() { return level; }
 
     public void setPos(double x, double y, double z) {
         this.x = x;

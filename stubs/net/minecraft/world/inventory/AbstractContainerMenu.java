@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: its slots, data and the moving of stacks between slots.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.BlockPos;
@@ -21,17 +21,13 @@ public abstract class AbstractContainerMenu {
         this.containerId = containerId;
     }
 
-    public MenuType<?> getType() {
-        return menuType;
-    }
+    public MenuType<?> getType() { return menuType; }
 
     protected static void m_38886_(ContainerData data, int count) {
         if (data.m_6499_() < count) throw new IllegalArgumentException("Container data count " + data.m_6499_() + " is smaller than expected " + count);
     }
 
-    protected void m_38884_(ContainerData data) {
-        dataSlots.add(data);
-    }
+    protected void m_38884_(ContainerData data) { dataSlots.add(data); }
 
     protected Slot m_38897_(Slot slot) {
         slot.index = f_38839_.size();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerData: ints that a menu shows.
+// Stand-in for Minecraft's ContainerData.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {

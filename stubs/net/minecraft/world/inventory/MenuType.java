@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuType: builds a menu on the client from the data that the server sent.
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -8,9 +8,7 @@ import net.minecraftforge.common.extensions.IForgeMenuType;
 public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType<T> {
     private final IForgeMenuType<T> factory;
 
-    public MenuType(IForgeMenuType<T> factory) {
-        this.factory = factory;
-    }
+    public MenuType(IForgeMenuType<T> factory) { this.factory = factory; }
 
     @Override
     public T create(int windowId, Inventory playerInv, FriendlyByteBuf extraData) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot: one slot of the player's inventory, at a place in a menu.
+// Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;
@@ -19,31 +19,20 @@ public class Slot {
         this.y = y;
     }
 
-    public boolean m_6657_() {
-        return !m_7993_().m_41619_();
-    }
+    public boolean m_6657_() { return !m_7993_().m_41619_(); }
 
-    public ItemStack m_7993_() {
-        return container.getItem(slot);
-    }
+    public ItemStack m_7993_() { return container.getItem(slot); }
 
     public void m_5852_(ItemStack stack) {
         container.setItem(slot, stack);
         m_6654_();
     }
 
-    public void m_6654_() {
-    }
+    public void m_6654_() {}
 
-    public void m_142406_(Player player, ItemStack stack) {
-        m_6654_();
-    }
+    public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
 
-    public boolean mayPlace(ItemStack stack) {
-        return true;
-    }
+    public boolean mayPlace(ItemStack stack) { return true; }
 
-    public int getMaxStackSize() {
-        return 64;
-    }
+    public int getMaxStackSize() { return 64; }
 }

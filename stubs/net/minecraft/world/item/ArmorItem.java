@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorItem: a piece whose numbers come from its material for its type.
+// Stand-in for Minecraft's ArmorItem.
 package net.minecraft.world.item;
 
 public class ArmorItem extends Item {
@@ -11,34 +11,20 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public ArmorMaterial getMaterial() {
-        return material;
-    }
+    public ArmorMaterial getMaterial() { return material; }
 
-    public Type getType() {
-        return type;
-    }
+    public Type getType() { return type; }
 
-    public int getDefense() {
-        return material.m_7366_(type);
-    }
+    public int getDefense() { return material.m_7366_(type); }
 
-    public float getToughness() {
-        return material.m_6651_();
-    }
+    public float getToughness() { return material.m_6651_(); }
 
-    public float getKnockbackResistance() {
-        return material.m_6649_();
-    }
+    public float getKnockbackResistance() { return material.m_6649_(); }
 
-    public int getMaxDamage() {
-        return material.m_266425_(type);
-    }
+    public int getMaxDamage() { return material.m_266425_(type); }
 
     @Override
-    public int getMaxStackSize() {
-        return 1;
-    }
+    public int getMaxStackSize() { return 1; }
 
     public enum Type {
         HELMET, CHESTPLATE, LEGGINGS, BOOTS

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's AxeItem: keeps its Tier.
+// Stand-in for Minecraft's AxeItem.
 package net.minecraft.world.item;
 
 public class AxeItem extends TieredItem {
-    public AxeItem(Tier tier, float attackDamage, float attackSpeed, Properties properties) {
-        super(tier, properties);
-    }
+    public AxeItem(Tier tier, float attackDamage, float attackSpeed, Properties properties) { super(tier, properties); }
 }

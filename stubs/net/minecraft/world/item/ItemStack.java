@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item and a count.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 public final class ItemStack {
@@ -7,9 +7,7 @@ public final class ItemStack {
     private final Item item;
     private int count;
 
-    public ItemStack(Item item) {
-        this(item, 1);
-    }
+    public ItemStack(Item item) { this(item, 1); }
 
     public ItemStack(Item item, int count) {
         this.item = item;
@@ -17,33 +15,19 @@ public final class ItemStack {
     }
 
     /** The item, or null for an empty stack. */
-    public Item m_41720_() {
-        return m_41619_() ? null : item;
-    }
+    public Item m_41720_() { return m_41619_() ? null : item; }
 
-    public boolean m_41619_() {
-        return item == null || count <= 0;
-    }
+    public boolean m_41619_() { return item == null || count <= 0; }
 
-    public int m_41613_() {
-        return m_41619_() ? 0 : count;
-    }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
 
-    public int m_41741_() {
-        return m_41619_() ? 64 : item.getMaxStackSize();
-    }
+    public int m_41741_() { return m_41619_() ? 64 : item.getMaxStackSize(); }
 
-    public ItemStack m_41777_() {
-        return m_41619_() ? f_41583_ : new ItemStack(item, count);
-    }
+    public ItemStack m_41777_() { return m_41619_() ? f_41583_ : new ItemStack(item, count); }
 
-    public void m_41769_(int amount) {
-        count += amount;
-    }
+    public void m_41769_(int amount) { count += amount; }
 
-    public void shrink(int amount) {
-        count -= amount;
-    }
+    public void shrink(int amount) { count -= amount; }
 
     /** Takes up to amount off this stack into a new one. */
     public ItemStack split(int amount) {
@@ -52,7 +36,5 @@ public final class ItemStack {
         return taken;
     }
 
-    public boolean m_150930_(Item item) {
-        return m_41720_() == item;
-    }
+    public boolean m_150930_(Item item) { return m_41720_() == item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TieredItem: a tool of one Tier.
+// Stand-in for Minecraft's TieredItem.
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
@@ -9,12 +9,8 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier getTier() {
-        return tier;
-    }
+    public Tier getTier() { return tier; }
 
     @Override
-    public int getMaxStackSize() {
-        return 1;
-    }
+    public int getMaxStackSize() { return 1; }
 }

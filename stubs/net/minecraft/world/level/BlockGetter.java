@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's BlockGetter: what holds blocks.
+// Stand-in for Minecraft's BlockGetter.
 package net.minecraft.world.level;
 
-public interface BlockGetter {
-}
+public interface BlockGetter {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: block states and block entities by position, a game time and the particles added; no chunks, entities or physics.
+// Stand-in for Minecraft's Level: block states, block entities, game time and particles; no chunks or entities.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -22,22 +22,14 @@ public class Level implements BlockGetter {
     public final List<Particle> particles = new ArrayList<>();
     private long gameTime;
 
-    public Level(boolean clientSide) {
-        this.clientSide = clientSide;
-    }
+    public Level(boolean clientSide) { this.clientSide = clientSide; }
 
-    public boolean m_5776_() {
-        return clientSide;
-    }
+    public boolean m_5776_() { return clientSide; }
 
     /** The state at pos, or null where no block was set. */
-    public BlockState getBlockState(BlockPos pos) {
-        return states.get(pos);
-    }
+    public BlockState getBlockState(BlockPos pos) { return states.get(pos); }
 
-    public BlockEntity m_7702_(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = states.put(pos, state);
@@ -64,12 +56,9 @@ public class Level implements BlockGetter {
         particles.add(new Particle(options, x, y, z));
     }
 
-    public long m_46467_() {
-        return gameTime;
-    }
+    public long m_46467_() { return gameTime; }
 
-    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
     /** One game tick: each block entity's ticker, as its block's getTicker gives it, then the time goes on. */
     @SuppressWarnings("unchecked")
@@ -83,6 +72,5 @@ public class Level implements BlockGetter {
         gameTime++;
     }
 
-    public record Particle(ParticleOptions options, double x, double y, double z) {
-    }
+    public record Particle(ParticleOptions options, double x, double y, double z) {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Forge's Capability: a key for what a block entity offers.
+// Stand-in for Forge's Capability.
 package net.minecraftforge.common.capabilities;
 
-public final class Capability<T> {
-}
+public final class Capability<T> {}

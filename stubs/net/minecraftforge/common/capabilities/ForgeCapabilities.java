@@ -3,6 +3,4 @@ package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.items.IItemHandler;
 
-public final class ForgeCapabilities {
-    public static final Capability<IItemHandler> ITEM_HANDLER = new Capability<>();
-}
+public final class ForgeCapabilities { public static final Capability<IItemHandler> ITEM_HANDLER = new Capability<>(); }

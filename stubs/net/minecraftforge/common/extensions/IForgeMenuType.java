@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeMenuType: a menu type whose client menu is built from the server's data.
+// Stand-in for Forge's IForgeMenuType.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -8,9 +8,7 @@ import net.minecraft.world.inventory.MenuType;
 
 @FunctionalInterface
 public interface IForgeMenuType<T> {
-    static <T extends AbstractContainerMenu> MenuType<T> create(IForgeMenuType<T> factory) {
-        return new MenuType<>(factory);
-    }
+    static <T extends AbstractContainerMenu> MenuType<T> create(IForgeMenuType<T> factory) { return new MenuType<>(factory); }
 
     T create(int windowId, Inventory playerInv, FriendlyByteBuf extraData);
 }

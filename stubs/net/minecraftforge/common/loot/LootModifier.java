@@ -1,4 +1,4 @@
-// Stand-in for Forge's LootModifier: applies doApply when every condition holds.
+// Stand-in for Forge's LootModifier.
 package net.minecraftforge.common.loot;
 
 import com.google.gson.JsonParseException;
@@ -22,9 +22,7 @@ public abstract class LootModifier implements IGlobalLootModifier {
 
     protected final LootItemCondition[] conditions;
 
-    protected LootModifier(LootItemCondition[] conditionsIn) {
-        this.conditions = conditionsIn;
-    }
+    protected LootModifier(LootItemCondition[] conditionsIn) { this.conditions = conditionsIn; }
 
     protected static <T extends LootModifier> Products.P1<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
         return instance.group(CONDITIONS.fieldOf("conditions").forGetter(modifier -> modifier.conditions));

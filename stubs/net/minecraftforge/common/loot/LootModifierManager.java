@@ -1,4 +1,4 @@
-// Stand-in for Forge's LootModifierManager: reads one loot modifier file of a datapack through its registered codec.
+// Stand-in for Forge's LootModifierManager.
 package net.minecraftforge.common.loot;
 
 import com.google.gson.JsonObject;
@@ -10,7 +10,6 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class LootModifierManager {
     public static IGlobalLootModifier read(JsonObject json) {
-        if (!json.has("type")) throw new JsonParseException("missing field \"type\"");
         ResourceLocation type = ResourceLocation.f_135803_.parse(json.get("type"));
         Codec<? extends IGlobalLootModifier> codec = IForgeRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).getValue(type);
         if (codec == null) throw new JsonParseException("Unknown loot modifier type " + type);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional: a value made when first asked for, until it is invalidated.
+// Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.function.Consumer;
@@ -8,17 +8,11 @@ public final class LazyOptional<T> {
     private Supplier<T> supplier;
     private T value;
 
-    private LazyOptional(Supplier<T> supplier) {
-        this.supplier = supplier;
-    }
+    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) {
-        return new LazyOptional<>(supplier);
-    }
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 
-    public static <T> LazyOptional<T> empty() {
-        return new LazyOptional<>(null);
-    }
+    public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
 
     public void ifPresent(Consumer<? super T> consumer) {
         if (supplier == null) return;
@@ -27,9 +21,7 @@ public final class LazyOptional<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public <X> LazyOptional<X> cast() {
-        return (LazyOptional<X>) this;
-    }
+    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
     public void invalidate() {
         supplier = null;

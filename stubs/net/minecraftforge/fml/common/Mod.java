@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotation: the mod id of a mod's main class, and the classes that subscribe to a bus.
+// Stand-in for Forge's Mod.
 package net.minecraftforge.fml.common;
 
 import net.minecraftforge.api.distmarker.Dist;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuScreens: the screen factory of each menu type, and the client's opening of a menu.
+// Stand-in for Minecraft's MenuScreens.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: its size, given by the host.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -9,9 +9,7 @@ public abstract class Screen {
     protected int f_96543_;
     protected int f_96544_;
 
-    protected Screen(Component title) {
-        this.title = title;
-    }
+    protected Screen(Component title) { this.title = title; }
 
     public void init(int width, int height) {
         this.f_96543_ = width;
@@ -20,7 +18,5 @@ public abstract class Screen {
 
     public abstract void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick);
 
-    /** The game dims the world behind the screen here; nothing is drawn. */
-    public void m_280273_(GuiGraphics guiGraphics) {
-    }
+    public void m_280273_(GuiGraphics guiGraphics) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider: makes a renderer from a context.
+// Stand-in for Minecraft's BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.entity.ItemRenderer;
@@ -11,12 +11,8 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
     class Context {
         private final ItemRenderer itemRenderer;
 
-        public Context(ItemRenderer itemRenderer) {
-            this.itemRenderer = itemRenderer;
-        }
+        public Context(ItemRenderer itemRenderer) { this.itemRenderer = itemRenderer; }
 
-        public ItemRenderer m_234447_() {
-            return itemRenderer;
-        }
+        public ItemRenderer m_234447_() { return itemRenderer; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderers: the renderer provider of each block entity type.
+// Stand-in for Minecraft's BlockEntityRenderers.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.world.level.block.entity.BlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer: draws nothing, keeps each renderStatic call with the pose at that moment.
+// Stand-in for Minecraft's ItemRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -19,6 +19,5 @@ public class ItemRenderer {
         calls.add(new Call(stack, context, light, new Matrix4f(poseStack.last())));
     }
 
-    public record Call(ItemStack stack, ItemDisplayContext context, int light, Matrix4f pose) {
-    }
+    public record Call(ItemStack stack, ItemDisplayContext context, int light, Matrix4f pose) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: hotbar 0-8, main 9-35, and the armour slots feet to head.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.item.ItemStack;
@@ -17,11 +17,7 @@ public class Inventory {
         Arrays.fill(armor, ItemStack.f_41583_);
     }
 
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
+    public ItemStack getItem(int slot) { return items[slot]; }
 
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
+    public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: its inventory, effects, messages, open menu and (on the client) screen.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -23,13 +23,9 @@ public class Player extends Entity {
     public AbstractContainerMenu containerMenu;
     public Screen screen;
 
-    public Player(Level level) {
-        super(level);
-    }
+    public Player(Level level) { super(level); }
 
-    public ItemStack m_21205_() {
-        return inventory.getItem(inventory.selected);
-    }
+    public ItemStack m_21205_() { return inventory.getItem(inventory.selected); }
 
     public ItemStack m_6844_(EquipmentSlot slot) {
         return switch (slot) {
@@ -44,7 +40,5 @@ public class Player extends Entity {
         return true;
     }
 
-    public void m_213846_(Component message) {
-        messages.add(message);
-    }
+    public void m_213846_(Component message) { messages.add(message); }
 }

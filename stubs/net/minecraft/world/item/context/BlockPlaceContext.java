@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPlaceContext: the way that the placing player faces.
+// Stand-in for Minecraft's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.Direction;
@@ -6,11 +6,7 @@ import net.minecraft.core.Direction;
 public class BlockPlaceContext {
     private final Direction horizontalDirection;
 
-    public BlockPlaceContext(Direction horizontalDirection) {
-        this.horizontalDirection = horizontalDirection;
-    }
+    public BlockPlaceContext(Direction horizontalDirection) { this.horizontalDirection = horizontalDirection; }
 
-    public Direction m_8125_() {
-        return horizontalDirection;
-    }
+    public Direction m_8125_() { return horizontalDirection; }
 }

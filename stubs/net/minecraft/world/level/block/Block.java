@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its state definition and default state, built as the game builds them.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -22,25 +22,15 @@ public class Block extends BlockBehaviour {
         defaultState = f_49792_.m_61090_();
     }
 
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-    }
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
 
-    protected final void m_49959_(BlockState state) {
-        defaultState = state;
-    }
+    protected final void m_49959_(BlockState state) { defaultState = state; }
 
-    public final BlockState m_49966_() {
-        return defaultState;
-    }
+    public final BlockState m_49966_() { return defaultState; }
 
-    public BlockState m_5573_(BlockPlaceContext context) {
-        return m_49966_();
-    }
+    public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 
-    public int getLightEmission(BlockState state, BlockGetter level, BlockPos pos) {
-        return 0;
-    }
+    public int getLightEmission(BlockState state, BlockGetter level, BlockPos pos) { return 0; }
 
-    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
-    }
+    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {}
 }

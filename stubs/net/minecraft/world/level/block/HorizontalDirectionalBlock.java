@@ -4,11 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
-public abstract class HorizontalDirectionalBlock extends Block {
+public final class HorizontalDirectionalBlock {
     public static final DirectionProperty f_54117_ =
             new DirectionProperty("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
-
-    protected HorizontalDirectionalBlock(Properties properties) {
-        super(properties);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen: a menu's window of 176 x 166, whose render draws its background.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -24,6 +24,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         m_7286_(guiGraphics, partialTick, mouseX, mouseY);
     }
 
-    protected void m_280072_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-    }
+    protected void m_280072_(GuiGraphics guiGraphics, int mouseX, int mouseY) {}
 }

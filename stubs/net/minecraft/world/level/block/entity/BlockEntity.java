@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity (with Forge's capability and lifecycle hooks).
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -23,65 +23,37 @@ public class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
+    public BlockEntityType<?> getType() { return type; }
 
-    public void setLevel(Level level) {
-        this.f_58857_ = level;
-    }
+    public void setLevel(Level level) { this.f_58857_ = level; }
 
-    public void setBlockState(BlockState state) {
-        this.blockState = state;
-    }
+    public void setBlockState(BlockState state) { this.blockState = state; }
 
-    /** Marks the block entity for saving; nothing is saved here. */
-    public void m_6596_() {
-    }
+    public void m_6596_() {}
 
-    protected static void m_155232_(Level level, BlockPos pos, BlockState state) {
-    }
+    protected static void m_155232_(Level level, BlockPos pos, BlockState state) {}
 
-    protected void m_183515_(CompoundTag tag) {
-    }
+    protected void m_183515_(CompoundTag tag) {}
 
-    public void m_142466_(CompoundTag tag) {
-    }
+    public void m_142466_(CompoundTag tag) {}
 
-    public Packet<ClientGamePacketListener> m_58483_() {
-        return null;
-    }
+    public Packet<ClientGamePacketListener> m_58483_() { return null; }
 
-    public CompoundTag m_5995_() {
-        return new CompoundTag();
-    }
+    public CompoundTag m_5995_() { return new CompoundTag(); }
 
-    public BlockPos m_58899_() {
-        return f_58858_;
-    }
+    public BlockPos m_58899_() { return f_58858_; }
 
-    public BlockState m_58900_() {
-        return blockState;
-    }
+    public BlockState m_58900_() { return blockState; }
 
-    public Level m_58904_() {
-        return f_58857_;
-    }
+    public Level m_58904_() { return f_58857_; }
 
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        return LazyOptional.empty();
-    }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
 
-    public final <T> LazyOptional<T> getCapability(Capability<T> cap) {
-        return getCapability(cap, null);
-    }
+    public final <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
 
-    public void onLoad() {
-    }
+    public void onLoad() {}
 
-    public void invalidateCaps() {
-    }
+    public void invalidateCaps() {}
 
-    public void requestModelDataUpdate() {
-    }
+    public void requestModelDataUpdate() {}
 }

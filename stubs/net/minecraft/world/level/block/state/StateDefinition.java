@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateDefinition: a block's properties and its first state.
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.state.properties.Property;
@@ -10,21 +10,15 @@ import java.util.function.BiFunction;
 public class StateDefinition<O, S> {
     private final S any;
 
-    private StateDefinition(S any) {
-        this.any = any;
-    }
+    private StateDefinition(S any) { this.any = any; }
 
-    public S m_61090_() {
-        return any;
-    }
+    public S m_61090_() { return any; }
 
     public static class Builder<O, S> {
         private final O owner;
         private final Map<Property<?>, Comparable<?>> firstValues = new LinkedHashMap<>();
 
-        public Builder(O owner) {
-            this.owner = owner;
-        }
+        public Builder(O owner) { this.owner = owner; }
 
         public Builder<O, S> m_61104_(Property<?>... properties) {
             for (Property<?> property : properties) firstValues.put(property, property.values.get(0));

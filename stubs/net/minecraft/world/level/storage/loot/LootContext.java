@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContext: the loot table being rolled and its random source.
+// Stand-in for Minecraft's LootContext.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.resources.ResourceLocation;
@@ -13,11 +13,7 @@ public class LootContext {
         this.random = random;
     }
 
-    public ResourceLocation getQueriedLootTableId() {
-        return queriedLootTableId;
-    }
+    public ResourceLocation getQueriedLootTableId() { return queriedLootTableId; }
 
-    public RandomSource m_230907_() {
-        return random;
-    }
+    public RandomSource m_230907_() { return random; }
 }

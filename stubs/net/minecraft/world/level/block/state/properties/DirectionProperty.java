@@ -6,7 +6,5 @@ import net.minecraft.core.Direction;
 import java.util.List;
 
 public class DirectionProperty extends Property<Direction> {
-    public DirectionProperty(String name, Direction... values) {
-        super(name, List.of(values));
-    }
+    public DirectionProperty(String name, Direction... values) { super(name, List.of(values)); }
 }

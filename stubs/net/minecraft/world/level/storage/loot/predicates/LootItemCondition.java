@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's LootItemCondition: a test of the loot context.
+// Stand-in for Minecraft's LootItemCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import net.minecraft.world.level.storage.loot.LootContext;
 
 import java.util.function.Predicate;
 
-public interface LootItemCondition extends Predicate<LootContext> {
-}
+public interface LootItemCondition extends Predicate<LootContext> {}
