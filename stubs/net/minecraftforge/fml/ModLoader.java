@@ -34,7 +34,6 @@ public final class ModLoader {
     public final Map<ResourceKey<CreativeModeTab>, List<Item>> tabContents = new LinkedHashMap<>();
     public final Object mod;
 
-    /** Loads the mod on that side the first time; later calls give the same. */
     public static synchronized ModLoader load(Class<?> modClass, Dist side) throws ReflectiveOperationException, IOException {
         if (!LOADED.containsKey(modClass)) LOADED.put(modClass, new ModLoader(modClass, side));
         return LOADED.get(modClass);

@@ -28,7 +28,6 @@ public class ItemStackHandler implements IItemHandler {
     @Override
     public boolean isItemValid(int slot, ItemStack stack) { return true; }
 
-    /** Takes up to amount from the slot; simulate leaves the slot as it was. */
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack stack = stacks[slot];
         ItemStack taken = new ItemStack(stack.m_41720_(), Math.min(amount, stack.m_41613_()));

@@ -19,13 +19,11 @@ public final class IForgeRegistry<V> implements Registry<V> {
 
     private IForgeRegistry(ResourceKey<? extends Registry<V>> key) { this.key = key; }
 
-    /** The registry of that key, made the first time that it is asked for. */
     @SuppressWarnings("unchecked")
     public static <V> IForgeRegistry<V> of(ResourceKey<? extends Registry<V>> key) {
         return (IForgeRegistry<V>) REGISTRIES.computeIfAbsent(key, k -> new IForgeRegistry<>(key));
     }
 
-    /** Every registry, in the order that they were made. */
     public static Collection<IForgeRegistry<?>> all() { return REGISTRIES.values(); }
 
     public void register(ResourceLocation id, V value) { entries.put(id, value); }

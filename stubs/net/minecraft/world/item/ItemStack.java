@@ -14,7 +14,6 @@ public final class ItemStack {
         this.count = count;
     }
 
-    /** The item, or null for an empty stack. */
     public Item m_41720_() { return m_41619_() ? null : item; }
 
     public boolean m_41619_() { return item == null || count <= 0; }
@@ -29,7 +28,6 @@ public final class ItemStack {
 
     public void shrink(int amount) { count -= amount; }
 
-    /** Takes up to amount off this stack into a new one. */
     public ItemStack split(int amount) {
         ItemStack taken = new ItemStack(m_41720_(), Math.min(amount, m_41613_()));
         shrink(taken.m_41613_());

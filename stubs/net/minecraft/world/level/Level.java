@@ -26,7 +26,6 @@ public class Level implements BlockGetter {
 
     public boolean m_5776_() { return clientSide; }
 
-    /** The state at pos, or null where no block was set. */
     public BlockState getBlockState(BlockPos pos) { return states.get(pos); }
 
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
@@ -45,7 +44,6 @@ public class Level implements BlockGetter {
         return true;
     }
 
-    /** Puts a block entity in this level, which calls its onLoad as the game does. */
     public void setBlockEntity(BlockEntity blockEntity) {
         blockEntity.setLevel(this);
         blockEntities.put(blockEntity.m_58899_(), blockEntity);
@@ -60,7 +58,7 @@ public class Level implements BlockGetter {
 
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
-    /** One game tick: each block entity's ticker, as its block's getTicker gives it, then the time goes on. */
+    /** One game tick: each block entity's ticker, then the time goes on. */
     @SuppressWarnings("unchecked")
     public void tick() {
         for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {

@@ -4,7 +4,6 @@ package net.minecraftforge.eventbus.api;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-    /** Listens to the events of the consumer's own event type. */
     <T extends Event> void addListener(Consumer<T> listener);
 
     /** A Class registers its static @SubscribeEvent methods, an object its instance ones. */

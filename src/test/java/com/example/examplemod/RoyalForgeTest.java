@@ -34,7 +34,6 @@ class RoyalForgeTest {
         TestWorld.load();
     }
 
-    /** A server forge loaded with these stacks in slots 0 to 3, after the given ticks. */
     private static RoyalForgeBlockEntity forge(int ticks, Item input, Item catalyst1, Item catalyst2, Item output) {
         Level level = new Level(false);
         RoyalForgeBlockEntity forge = TestWorld.placeForge(level);

@@ -18,7 +18,6 @@ public final class MenuScreens {
         SCREENS.put(type, factory);
     }
 
-    /** What the client does when the server opens a menu: the menu type builds the menu from the data, the factory its screen. */
     @SuppressWarnings("unchecked")
     public static <M extends AbstractContainerMenu> void open(MenuType<M> type, int id, Player client, Component title, FriendlyByteBuf data) {
         M menu = type.create(id, client.inventory, data);
