@@ -32,7 +32,6 @@ public final class ModLoader {
 
     public final IEventBus modBus = new EventBus();
     public final Map<ResourceKey<CreativeModeTab>, List<Item>> tabContents = new LinkedHashMap<>();
-    public final Object mod;
 
     public static synchronized ModLoader load(Class<?> modClass, Dist side) throws ReflectiveOperationException, IOException {
         if (!LOADED.containsKey(modClass)) LOADED.put(modClass, new ModLoader(modClass, side));
@@ -43,7 +42,7 @@ public final class ModLoader {
         String modId = modClass.getAnnotation(Mod.class).value();
         checkModsToml(modId, modClass);
         Class.forName(Items.class.getName()); // the game's own content is registered before any mod's
-        mod = modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
+        modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
         for (Class<?> nested : modClass.getDeclaredClasses()) {
             Mod.EventBusSubscriber subscriber = nested.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(side)) {
