@@ -54,7 +54,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.slf4j.Logger;
 
 // The value here should match an entry in the META-INF/mods.toml file
-@Mod("aetherwild")
+@Mod(ExampleMod.MODID)
 public class ExampleMod {
 
     public static final String MODID = "aetherwild";

@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Inventory;
 
 public class RoyalForgeScreen extends AbstractContainerScreen<RoyalForgeMenu> {
     private static final ResourceLocation TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("aetherwild", "textures/gui/container/royal_forge.png");
+            ResourceLocation.fromNamespaceAndPath(ExampleMod.MODID, "textures/gui/container/royal_forge.png");
 
     public RoyalForgeScreen(RoyalForgeMenu menu, Inventory inventory, Component component) {
         super(menu, inventory, component);
@@ -33,14 +33,14 @@ public class RoyalForgeScreen extends AbstractContainerScreen<RoyalForgeMenu> {
 
         // Draw the fuel indicator
         if (f_97732_.isLit()) {
-            int k = f_97732_.getScaledLitProgress();
-            guiGraphics.m_280218_(TEXTURE, x + 56, y + 36 + 14 - k, 176, 14 - k, 14, k);
+            int flameHeight = f_97732_.getScaledLitProgress();
+            guiGraphics.m_280218_(TEXTURE, x + 56, y + 36 + 14 - flameHeight, 176, 14 - flameHeight, 14, flameHeight);
         }
 
         // Draw the progress arrow
         if (f_97732_.isCrafting()) {
-            int l = f_97732_.getScaledProgress();
-            guiGraphics.m_280218_(TEXTURE, x + 79, y + 34, 176, 14, l, 16);
+            int arrowWidth = f_97732_.getScaledProgress();
+            guiGraphics.m_280218_(TEXTURE, x + 79, y + 34, 176, 14, arrowWidth, 16);
 
         }
     }
