@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -58,8 +57,8 @@ public class RoyalForgeBlock extends BaseEntityBlock {
                                               @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hit) {
         if (!level.m_5776_()) {
             BlockEntity entity = level.m_7702_(pos);
-            if (entity instanceof RoyalForgeBlockEntity) {
-                NetworkHooks.openScreen((ServerPlayer) player, (MenuProvider) entity, pos);
+            if (entity instanceof RoyalForgeBlockEntity forge) {
+                NetworkHooks.openScreen((ServerPlayer) player, forge, pos);
             }
         }
         return InteractionResult.m_19078_(level.m_5776_());
@@ -79,8 +78,7 @@ public class RoyalForgeBlock extends BaseEntityBlock {
     public @Nullable <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level level, @NotNull BlockState state,
                                                                             @NotNull BlockEntityType<T> type) {
         if (level.m_5776_()) return null;
-        return m_152132_(type, ExampleMod.ROYAL_FORGE_BE.get(),
-                (lvl, bPos, st, be) -> RoyalForgeBlockEntity.tick(lvl, bPos, st, be));
+        return m_152132_(type, ExampleMod.ROYAL_FORGE_BE.get(), RoyalForgeBlockEntity::tick);
     }
 
     @Override
@@ -97,15 +95,12 @@ public class RoyalForgeBlock extends BaseEntityBlock {
         // pinkish-red dust shown above a tier-3 output
         DustParticleOptions mythicRedstone = new DustParticleOptions(new Vector3f(1.0f, 0.0f, 0.2f), 1.5f);
 
-        boolean isLit = state.m_61143_(LIT);
-
         // Continuous zero-velocity particle puff when ignited:
-        if (isLit) {
+        if (state.m_61143_(LIT)) {
             double px = pos.m_123341_() + 0.5;
             double py = pos.m_123342_() + 0.4;
             double pz = pos.m_123343_() + 0.5;
-            int pCount = 8;
-            for (int i = 0; i < pCount; i++) {
+            for (int i = 0; i < 8; i++) {
                 level.m_7106_(giantRedstone,
                         px + (random.m_188500_() - 0.5) * 1.6,
                         py + (random.m_188500_() - 0.5) * 0.8,
@@ -136,8 +131,7 @@ public class RoyalForgeBlock extends BaseEntityBlock {
                     double cy = pos.m_123342_() + 1.25;
                     double cz = pos.m_123343_() + 0.5;
 
-                    int trails = 10;
-                    for (int i = 0; i < trails; i++) {
+                    for (int i = 0; i < 10; i++) {
                         level.m_7106_(mythicRedstone,
                                 cx + (random.m_188500_() - 0.5) * 0.35,
                                 cy + (random.m_188500_() - 0.5) * 0.3,
