@@ -11,8 +11,6 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.items.IItemHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,8 +27,7 @@ public class RoyalForgeBlockEntityRenderer implements BlockEntityRenderer<RoyalF
         Level level = blockEntity.m_58904_();
         if (level == null) return;
         
-        LazyOptional<IItemHandler> handlerLazyOptional = blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER);
-        handlerLazyOptional.ifPresent(itemHandler -> {
+        blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(itemHandler -> {
             ItemStack inputStack = itemHandler.getStackInSlot(0);
 
             ItemStack outputStack = itemHandler.getStackInSlot(3);
